@@ -114,6 +114,8 @@ public class DayViewPager extends Fragment {
     }
 
     public void refreshList(Integer y , Integer m , Integer d){
+        // Kept so that onStart and onResume reload the date last shown, not the first one.
+        setDates(y , m , d);
         items = dbManager.getDayListData(y,m,d);
         // A new adapter on each call replaces the old list rather than updating it.
         dayListAdapter = new DayListAdapter(items , dbManager);

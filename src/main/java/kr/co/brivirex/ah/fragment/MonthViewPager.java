@@ -115,6 +115,8 @@ public class MonthViewPager extends Fragment {
     }
 
     public void refreshList(Integer y , Integer m){
+        // Kept so that onStart and onResume reload the month last shown, not the first one.
+        setDates(y , m);
         items = dbManager.getMonthListData(y ,m);
         // Each refresh swaps in a new adapter over the fresh list.
         monthListAdapter = new MonthListAdapter(items , dbManager);
