@@ -190,19 +190,25 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Only the time is refreshed here. year, month and day keep their onCreate values, so a
-        // screen left open past midnight still saves under the earlier date.
+        // The date is refreshed with the time, so a screen left open past midnight saves under the
+        // new date.
         super.onResume();
         et_memo_title.setText("");
         et_memo_main.setText("");
 
         // 현재시간 얻기
         Calendar cal = Calendar.getInstance();
+        year = cal.get(Calendar.YEAR);
+        month = cal.get(Calendar.MONTH) + 1;
+        day = cal.get(Calendar.DATE);
         hour = cal.get(Calendar.HOUR_OF_DAY);
         min = cal.get(Calendar.MINUTE);
         sec = cal.get(Calendar.SECOND);
 
         String timeString = hour + " " + ":" + " " + min + " " + ":" + " " + sec;
+        txt_year.setText(year.toString());
+        txt_month.setText(month.toString());
+        txt_day.setText(day.toString());
         txt_time.setText(timeString);
 
     }

@@ -124,10 +124,12 @@ public class DayViewPager extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Stops event delivery to this fragment once it is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops event delivery to this fragment once its view is destroyed, pairing the register
+        // and the helper made in onCreateView.
         bus.unregister(this);
+        dbManager.close();
     }
 
     @Subscribe

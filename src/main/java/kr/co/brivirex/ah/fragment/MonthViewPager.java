@@ -101,9 +101,10 @@ public class MonthViewPager extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         bus.unregister(this);
+        dbManager.close();
     }
 
     /**
