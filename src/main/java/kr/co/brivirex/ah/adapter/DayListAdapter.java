@@ -59,9 +59,9 @@ public class DayListAdapter extends BaseAdapter{
         if(view==null){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_day,parent,false);
 
-            holder.txt_list_time = (TextView) view.findViewById(R.id.txt_list_time);
-            holder.txt_list_title = (TextView) view.findViewById(R.id.txt_list_title);
-            holder.img_delete = (ImageView) view.findViewById(R.id.img_delete);
+            holder.txt_list_time = view.findViewById(R.id.txt_list_time);
+            holder.txt_list_title = view.findViewById(R.id.txt_list_title);
+            holder.img_delete = view.findViewById(R.id.img_delete);
 
             // The holder is stored as the tag so recycled rows skip the findViewById lookups.
             view.setTag(holder);

@@ -64,9 +64,9 @@ public class MonthListAdapter extends BaseAdapter {
         if(view==null){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_month,parent,false);
 
-            holder.m_txt_list_date = (TextView) view.findViewById(R.id.m_txt_list_date);
-            holder.m_txt_list_title = (TextView) view.findViewById(R.id.m_txt_list_title);
-            holder.m_img_delete = (ImageView) view.findViewById(R.id.m_img_delete);
+            holder.m_txt_list_date = view.findViewById(R.id.m_txt_list_date);
+            holder.m_txt_list_title = view.findViewById(R.id.m_txt_list_title);
+            holder.m_img_delete = view.findViewById(R.id.m_img_delete);
 
             // The holder is stored as the tag so recycled rows skip the findViewById lookups.
             view.setTag(holder);
